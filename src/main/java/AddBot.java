@@ -103,8 +103,11 @@ class AddBot{
 					System.out.println("Error! IOException");
 				}
 				
-				// Only the first character decides; any other reply asks again.
-				if(input.charAt(0) == 'y' || input.charAt(0) == 'Y' || input.charAt(0) == 'n' || input.charAt(0) == 'N'){
+				// Only the first character decides; any other reply, or none, asks again. The end of
+				// input counts as a No, so the pairs entered are still written.
+				if(input == null)
+					input = "n";
+				if(input.length() > 0 && (input.charAt(0) == 'y' || input.charAt(0) == 'Y' || input.charAt(0) == 'n' || input.charAt(0) == 'N')){
 					askAgain = false;
 					if(input.charAt(0) == 'n' || input.charAt(0) == 'N'){
 						done = true;

@@ -32,6 +32,11 @@ public class AddWordsToGame{
 	    // If the file is missing, FileNotFoundException skips the whole prompt loop and a new file
 	    // is written.
 	    FileReader temp = new FileReader(fileName);
+	    try{
+		temp.close();
+	    }catch(IOException e){
+		System.out.println("Error! IOException");
+	    }
 	    boolean keepGoing = true;
 	    while(keepGoing){
 		System.out.println("There is already a file " +
@@ -43,10 +48,11 @@ public class AddWordsToGame{
 		}catch(IOException e){
 		    System.out.println("Error! IOException");
 		}
-		if(answer.charAt(0) == 'y' ||
+		if(answer.length() > 0 &&
+		   (answer.charAt(0) == 'y' ||
 		   answer.charAt(0) == 'Y' ||
 		   answer.charAt(0) == 'n' ||
-		   answer.charAt(0) == 'N'){
+		   answer.charAt(0) == 'N')){
 		    keepGoing = false;
 		    if(answer.charAt(0) == 'y' ||
 		       answer.charAt(0) == 'Y'){
@@ -66,10 +72,11 @@ public class AddWordsToGame{
 			    System.out.println("Error! " +
 					       "IOException");
 			}
-			if(answer.charAt(0) == 'y' ||
+			if(answer.length() > 0 &&
+			   (answer.charAt(0) == 'y' ||
 			   answer.charAt(0) == 'Y' ||
 			   answer.charAt(0) == 'n' ||
-			   answer.charAt(0) == 'N'){
+			   answer.charAt(0) == 'N')){
 			    if(answer.charAt(0) == 'y' || 
 			       answer.charAt(0) == 'Y'){
 				appendMode = false;

@@ -116,6 +116,7 @@ class KFileOut{
 	}catch(IOException e){
 	    System.out.println("Error! IOException Occured");
 	}
-	outFile.close();
+	if(outFile != null)
+	    outFile.close();
     }
 }

@@ -59,6 +59,14 @@ class AddWordsToGameTest{
 	}
 
 	@Test
+	void emptyReplyAsksAgainAndEndOfInputSavesPairs() throws Exception{
+		Path file = dir.resolve("new.txt");
+		String out = run(file.toString(), "Q0", "A0", "", "y", "Q1", "A1");
+		assertTrue(out.contains("Please respond with a Yes or a No"));
+		assertEquals(TWO_PAIRS, Files.readAllLines(file));
+	}
+
+	@Test
 	void appendKeepsOldPairsAndResumesNumbering() throws Exception{
 		Path file = existing();
 		run(file.toString(), "y", "Q2", "A2", "n");
@@ -79,6 +87,15 @@ class AddWordsToGameTest{
 		String out = run(file.toString(), "n", "n", "y", "Q2", "A2", "n");
 		String question = "Do you wish to append your entries to the existing ones?";
 		assertEquals(2, out.split(question, -1).length - 1);
+		assertEquals(THREE_PAIRS, Files.readAllLines(file));
+	}
+
+	@Test
+	void emptyRepliesToAppendAndWarningAskAgain() throws Exception{
+		Path file = existing();
+		String out = run(file.toString(), "", "n", "", "y", "Q2", "A2", "n");
+		String question = "Do you wish to append your entries to the existing ones?";
+		assertEquals(3, out.split(question, -1).length - 1);
 		assertEquals(THREE_PAIRS, Files.readAllLines(file));
 	}
 }

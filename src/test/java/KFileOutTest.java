@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.nio.file.Files;
@@ -23,5 +24,14 @@ class KFileOutTest{
 		out.close();
 		String n = System.lineSeparator();
 		assertEquals("first" + n + n + "3" + n + "tail", Files.readString(file));
+	}
+
+	@Test
+	void closeReportsAFileThatCannotBeOpened(){
+		Path file = dir.resolve("missing").resolve("out.txt");
+		KFileOut out = new KFileOut(file.toString());
+		out.println("first");
+		assertDoesNotThrow(out::close);
+		assertFalse(Files.exists(file));
 	}
 }
