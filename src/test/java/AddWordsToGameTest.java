@@ -24,6 +24,7 @@ class AddWordsToGameTest{
 		"&question1=Q1&", "&answer1=A1&", "&numOfQuestions=2&");
 	private static final List<String> THREE_PAIRS = List.of("&question0=Q0&", "&answer0=A0&",
 		"&question1=Q1&", "&answer1=A1&", "&question2=Q2&", "&answer2=A2&", "&numOfQuestions=3&");
+	private static final String APPEND_QUESTION = "Do you wish to append your entries to the existing ones?";
 
 	@TempDir
 	Path dir;
@@ -85,8 +86,7 @@ class AddWordsToGameTest{
 	void backingOutOfWarningAsksAppendAgain() throws Exception{
 		Path file = existing();
 		String out = run(file.toString(), "n", "n", "y", "Q2", "A2", "n");
-		String question = "Do you wish to append your entries to the existing ones?";
-		assertEquals(2, out.split(question, -1).length - 1);
+		assertEquals(2, out.split(APPEND_QUESTION, -1).length - 1);
 		assertEquals(THREE_PAIRS, Files.readAllLines(file));
 	}
 
@@ -94,8 +94,7 @@ class AddWordsToGameTest{
 	void emptyRepliesToAppendAndWarningAskAgain() throws Exception{
 		Path file = existing();
 		String out = run(file.toString(), "", "n", "", "y", "Q2", "A2", "n");
-		String question = "Do you wish to append your entries to the existing ones?";
-		assertEquals(3, out.split(question, -1).length - 1);
+		assertEquals(3, out.split(APPEND_QUESTION, -1).length - 1);
 		assertEquals(THREE_PAIRS, Files.readAllLines(file));
 	}
 }
