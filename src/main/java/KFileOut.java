@@ -87,8 +87,7 @@ class KFileOut{
 	    text = x + "\n";
     }
     public void close(){
-	String str;
-	int index = 0, index2 = 0;
+	int index = 0;
 	try{
 	    outFile= new PrintWriter(new BufferedWriter
 		(new FileWriter(myFileName)));
@@ -98,9 +97,7 @@ class KFileOut{
 		// with the platform line separator.
 		index = text.indexOf("\n");
 		if(index >= 0){
-		    str = text.substring(index2, index);
-		    outFile.println(str);
-		    index2 = 0;
+		    outFile.println(text.substring(0, index));
 		    // A trailing newline ends the loop without adding an empty line: "a\nb\n" becomes
 		    // "b\n", then null.
 		    if(text.length() >= index + 2)
