@@ -100,7 +100,7 @@ public class AddWordsToGame{
 	}
 	
 	
-	// The constructor runs the whole session, so nothing more is done with myBot.
-	AddBot myBot = new AddBot(fileName, appendMode);
+	// The constructor runs the whole session, so nothing more is done with it.
+	new AddBot(fileName, appendMode);
     }
 }
