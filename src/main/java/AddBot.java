@@ -118,7 +118,7 @@ class AddBot{
 			}
 		}
 		// Numbering starts at 0, so index now equals the number of questions.
-		outFile.println("&" + "numOfQuestions=" + index + "&");
+		outFile.println("&numOfQuestions=" + index + "&");
 		outFile.close();
 	}
 }
